@@ -1,7 +1,7 @@
 package com.github.syvotia.karta;
 
 /**
- * Unchecked exception for any failure while importing documents or mappings.
+ * Unchecked failure while importing documents or mappings.
  */
 public class ImporterException extends RuntimeException {
 

@@ -3,7 +3,7 @@ package com.github.syvotia.karta.document;
 import java.util.ArrayList;
 import java.util.List;
 
-class Row {
+public class Row {
 
     private final int index;
     private final List<Cell> cells;
@@ -13,7 +13,7 @@ class Row {
         this.cells = cells;
     }
 
-    int getIndex() {
+    public int getIndex() {
         return index;
     }
 
@@ -21,7 +21,7 @@ class Row {
      * Retrieves a list of all the cells for the given row
      * @return a list of Cell
      */
-    List<Cell> getCells() {
+    public List<Cell> getCells() {
         // Returns a shallow copy: changing the list leaves this row intact, but the Cell objects
         // are shared.
         return new ArrayList<>(cells);
