@@ -59,7 +59,7 @@ public class KartaTest implements MappingHandler.MappingCallback, EntityConverte
 
     @Test
     void readsCsv() {
-        RowSeeker seeker = read("books.csv", 0);
+        RowSeeker seeker = read("my books.csv", 0);
         assertEquals(4, seeker.count());
         assertEquals("1 [0Title=Dune, Part 1, 1Price=10, 2Note=]", text(seeker.next()));
         assertEquals("2 [0Title=Emma, 1Price=, 2Note=say \"hi\"]", text(seeker.next()));

@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URI;
 import java.net.URL;
 
 import org.apache.commons.lang3.StringUtils;
@@ -52,7 +53,7 @@ public abstract class FileUtils {
             throw new ImporterException("An error occurred while trying to retrieve file: " + fileName);
         }
 
-        return new File(resource.getFile());
+        return new File(URI.create(resource.toString()));
     }
 
     public static String getFileExtension(String fileName) {
